@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.renbevo.plugins.AdIdPlugin;
+import com.renbevo.plugins.AppIndexingPlugin;
 import com.renbevo.plugins.DeeplinkPlugin;
 import com.renbevo.plugins.DeviceIdPlugin;
 import com.renbevo.plugins.DeviceProperties;
@@ -62,6 +63,7 @@ public class ActivityHelper {
         addPlugin(DeviceIdPlugin.instance());
         addPlugin(DeeplinkPlugin.instance());
         addPlugin(FacebookPlugin.instance());
+        addPlugin(AppIndexingPlugin.instance());
     }
 
     /**

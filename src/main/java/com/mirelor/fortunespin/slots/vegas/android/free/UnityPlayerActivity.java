@@ -17,6 +17,8 @@ import com.renbevo.helpers.ActivityHelper;
 import com.renbevo.plugins.DeeplinkPlugin;
 import com.unity3d.player.UnityPlayer;
 
+import game.android.res.R;
+
 public class UnityPlayerActivity extends Activity
 {
 
