@@ -125,8 +125,8 @@ public class UnityPlayerActivityTest {
             expected.add("2 " + event);
         }
         assertEquals(expected, seen);
-        assertEquals(Arrays.asList("resume()", "pause()", "quit()"),
-                unity().subList(unity().size() - 3, unity().size()));
+        List<String> calls = unity();
+        assertEquals(Arrays.asList("resume()", "pause()", "quit()"), calls.subList(calls.size() - 3, calls.size()));
     }
 
     @Test
