@@ -3,12 +3,14 @@ package com.mirelor.fortunespin.slots.vegas.android.free;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
 import com.adjust.sdk.Adjust;
 import com.android.support.Main;
@@ -80,7 +82,6 @@ public class UnityPlayerActivity extends Activity
                 LayoutInflater inflater = getLayoutInflater();	
                 View view = inflater.inflate(R.layout.google_plus_one, null);
                 int rawheight = getResources().getDisplayMetrics().heightPixels;
-                int rawWidth = getResources().getDisplayMetrics().widthPixels;
                 // The top padding is 17% of the screen height, truncated. For example, 1920 px
                 // gives 326 px (326.4 truncated).
                 int height = (int) (rawheight * 0.17f);
@@ -91,9 +92,9 @@ public class UnityPlayerActivity extends Activity
                 mUnityPlayer.addView(view);
                 // The lookup runs after addView so that the inflated button is already part of the
                 // activity's view hierarchy.
-                PlusOneButton mPlusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+                PlusOneButton plusOneButton = findViewById(R.id.plus_one_button);
                 String url = "https://play.google.com/store/apps/details?id=com.mirelor.fortunespin.slots.vegas.android.free";
-                mPlusOneButton.initialize(url, 66);
+                plusOneButton.initialize(url, 66);
             }
         });
     }
@@ -130,9 +131,9 @@ public class UnityPlayerActivity extends Activity
     	Main.Start(this);
         // A window feature must be requested before super.onCreate and setContentView. Moving this
         // call below them makes the request fail.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFormat(2);
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer);
         mUnityPlayer.requestFocus();
@@ -168,11 +169,11 @@ public class UnityPlayerActivity extends Activity
     {
         // The button exists only after showPlusOneButton has added it, so this is null until then.
         // It is reinitialized on every resume.
-        PlusOneButton mPlusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
-        if (mPlusOneButton != null)
+        PlusOneButton plusOneButton = findViewById(R.id.plus_one_button);
+        if (plusOneButton != null)
         {
             String url = "https://play.google.com/store/apps/details?id=com.mirelor.fortunespin.slots.vegas.android.free";
-            mPlusOneButton.initialize(url, 66);
+            plusOneButton.initialize(url, 66);
         }
         super.onResume();
         mUnityPlayer.resume();
@@ -196,9 +197,9 @@ public class UnityPlayerActivity extends Activity
     @Override
     public boolean dispatchKeyEvent(KeyEvent event)
     {
-        // Only key events with action code 2 go straight to Unity here. Down and up events reach
+        // Only ACTION_MULTIPLE key events go straight to Unity here. Down and up events reach
         // Unity through onKeyDown and onKeyUp.
-        if (event.getAction() == 2)
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE)
             return mUnityPlayer.injectEvent(event);
         else
             return super.dispatchKeyEvent(event);
