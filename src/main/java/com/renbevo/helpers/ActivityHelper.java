@@ -1,6 +1,7 @@
 package com.renbevo.helpers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -86,7 +87,6 @@ public class ActivityHelper {
     }
 
     public void init(Activity activity, UnityPlayer player) {
-        Activity unityActivity = activity;
         this.unityActivity = activity;
 
         //detect current language as language-country
@@ -95,16 +95,16 @@ public class ActivityHelper {
 
         // Builds a language tag. For example, "en" with "US" gives "en-US", and "ja" with an empty
         // country gives "ja".
-        String languageAux;
+        String languageTag;
         if (!country.equals(""))
-            languageAux = plainLang + "-" + country;
+            languageTag = plainLang + "-" + country;
         else
-            languageAux = plainLang;
+            languageTag = plainLang;
 
         //save current language to game sharedPreferences if it changes of if it wasn't saved before.
         String sharedPreferenceName = unityActivity.getPackageName();
-        // The preferences file is named after the package, and mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPrefs = unityActivity.getSharedPreferences(sharedPreferenceName, 0);
+        // The preferences file is named after the package.
+        SharedPreferences sharedPrefs = unityActivity.getSharedPreferences(sharedPreferenceName, Context.MODE_PRIVATE);
         // The single-space default never matches a tag built above, so a first run always stores
         // the tag.
         String localeCodeSaved = sharedPrefs.getString("i18n", " ");
@@ -112,9 +112,9 @@ public class ActivityHelper {
 
         // Writes only when the tag differs from the stored one. commit() writes synchronously on
         // the calling thread.
-        if (!languageAux.equals(localeCodeSaved)) {
+        if (!languageTag.equals(localeCodeSaved)) {
             SharedPreferences.Editor editor = sharedPrefs.edit();
-            editor.putString("i18n", languageAux);
+            editor.putString("i18n", languageTag);
             editor.commit();
         }
 
