@@ -21,7 +21,7 @@ public class DeviceIdPlugin extends UnityPlugin {
 
     private static DeviceIdPlugin instance;
     private String macAddress = "";
-    private String verCode = "";
+    private String versionName = "";
     private String uuid;
     private String google_ad_id = "";
     private Context context;
@@ -42,14 +42,11 @@ public class DeviceIdPlugin extends UnityPlugin {
 
     public String getAndroidVersion() {
         // SDK level as a string, for example "26".
-        String myVersion = Build.VERSION.SDK_INT + "";
-        return myVersion;
+        return Build.VERSION.SDK_INT + "";
     }
 
     public String getCountry() {
-        String country = getCountryFromLocale();
-
-        return country;
+        return getCountryFromLocale();
     }
 
     public String getCountryFromLocale() {
@@ -65,7 +62,7 @@ public class DeviceIdPlugin extends UnityPlugin {
     }
 
     public String getVersionCode() {
-        return verCode;
+        return versionName;
     }
 
     public boolean isEmulator() {
@@ -78,19 +75,17 @@ public class DeviceIdPlugin extends UnityPlugin {
         super.onCreate(activity, player);
 
 
-        Activity unityActivity = activity;
-
         uuid = Settings.Secure.getString(unityActivity.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
 
         try {
             PackageInfo info = unityActivity.getPackageManager().getPackageInfo(unityActivity.getPackageName(), 0);
-            // verCode holds versionName, not versionCode. If the lookup throws, it falls back to
-            // "1.0".
-            verCode = info.versionName;
+            // getVersionCode answers this versionName, not versionCode. If the lookup throws, it
+            // falls back to "1.0".
+            versionName = info.versionName;
         } catch (Exception e) {
-            verCode = "1.0";
+            versionName = "1.0";
         }
 
         WifiManager wifiMan = (WifiManager) unityActivity.
@@ -114,8 +109,8 @@ public class DeviceIdPlugin extends UnityPlugin {
         // The result arrives through the callback, and isEmulator reads false until onResult runs.
         // The listed package names are extra markers for the detector.
         EmulatorDetector.with(context)
-                .addPackageName(("com.google.android.launcher.layouts.genymotion"))
-                .addPackageName(("com.bluestacks"))
+                .addPackageName("com.google.android.launcher.layouts.genymotion")
+                .addPackageName("com.bluestacks")
                 .addPackageName("com.bluestacks.appmart")
                 .addPackageName("com.bignox.app")
                 .addPackageName("com.vphone.launcher")
