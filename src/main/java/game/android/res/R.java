@@ -15,24 +15,15 @@ public final class R {
 
     public static final class id {
         public static final int gameservicesView1 = 2131296521;
-        public static final int helpTextView;
-        public static final int helpTextViewShadow;
-        public static final int imageView;
+        public static final int helpTextView = 2131296524;
+        public static final int helpTextViewShadow = 2131296525;
+        public static final int imageView = 2131296588;
         public static final int nothing = 2131296813;
         public static final int plus_one_button = 2131296827;
-        public static final int rewardText;
-        public static final int tap;
-        public static final int tapCreditsLayout;
+        public static final int rewardText = 2131296837;
+        public static final int tap = 2131296912;
+        public static final int tapCreditsLayout = 2131296913;
         public static final int welcomeTextView = 2131296942;
-
-        static {
-            helpTextView = 2131296524;
-            imageView = 2131296588;
-            rewardText = 2131296837;
-            helpTextViewShadow = 2131296525;
-            tapCreditsLayout = 2131296913;
-            tap = 2131296912;
-        }
 
         private id() {
         }
@@ -46,13 +37,9 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int activity_loading_dialog;
+        public static final int activity_loading_dialog = 2131492892;
         public static final int gameservices = 2131492928;
         public static final int google_plus_one = 2131492929;
-
-        static {
-            activity_loading_dialog = 2131492892;
-        }
 
         private layout() {
         }
@@ -89,22 +76,17 @@ public final class R {
         public static final int fortune_helpText = 2131820781;
         public static final int fortune_welcomeText = 2131820782;
         public static final int ga_trackingId = 2131820783;
-        public static final int game_name;
+        public static final int game_name = 2131820784;
         public static final int gamehelper_app_misconfigured = 2131820786;
         public static final int gamehelper_license_failed = 2131820787;
         public static final int gamehelper_sign_in_failed = 2131820788;
         public static final int gamehelper_unknown_error = 2131820789;
         public static final int helpText = 2131820795;
-        public static final int loading_credits;
+        public static final int loading_credits = 2131820807;
         public static final int rate_game = 2131820872;
         public static final int rate_game_description = 2131820873;
         public static final int rate_game_no_thanks = 2131820874;
         public static final int welcomeText = 2131820897;
-
-        static {
-            game_name = 2131820784;
-            loading_credits = 2131820807;
-        }
 
         private string() {
         }
@@ -123,22 +105,18 @@ public final class R {
         public static final int common_signin_btn_light_text_pressed = 2131034227;
         public static final int common_signin_btn_text_dark = 2131034228;
         public static final int common_signin_btn_text_light = 2131034229;
-        public static final int notification_icon_background;
+        public static final int notification_icon_background = 2131034346;
         public static final int text_color_juan = 2131034379;
         public static final int text_shadow_pablo = 2131034380;
-
-        static {
-            notification_icon_background = 2131034346;
-        }
 
         private color() {
         }
     }
 
     public static final class drawable {
-        public static final int android_collect_icon;
+        public static final int android_collect_icon = 2131165327;
         public static final int android_dismiss_icon = 2131165328;
-        public static final int android_notification_icon;
+        public static final int android_notification_icon = 2131165329;
         public static final int bonus_button = 2131165417;
         public static final int bonus_button_focused = 2131165418;
         public static final int bonus_button_pressed = 2131165419;
@@ -180,11 +158,6 @@ public final class R {
         public static final int loading08 = 2131165632;
         public static final int loading_animation = 2131165633;
         public static final int tap_button_layout = 2131165827;
-
-        static {
-            android_notification_icon = 2131165329;
-            android_collect_icon = 2131165327;
-        }
 
         private drawable() {
         }
